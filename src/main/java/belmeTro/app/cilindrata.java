@@ -61,6 +61,7 @@ public class cilindrata extends Activity {
             else {
             	//dichiaro le variabili double
         		Double valoreAlesaggio, valoreCorsa, valoreCilindrataUnitaria, numeroCilindri, valoreCilindrataTotale;
+	            try{
         		//il valore stringa dell'attributo text nelle due caselle di testo lo trasformo in un tipo double e lo memorizzo dentro alle due variabili
         		valoreAlesaggio = Double.parseDouble(alesaggio.getText().toString());
         		// Half the bore is the piston radius, so the formula below is radius squared times
@@ -77,7 +78,6 @@ public class cilindrata extends Activity {
         		//cosi posso utilizzare la funzione format
         		java.text.DecimalFormat fmt = new java.text.DecimalFormat("#,##0.00");
 		
-	            try{
 	            //Pop-up (Dialog) tramite il click su button
 	            final Dialog dialog = new Dialog(cilindrata.this);
 	            // The layout must be loaded before the dialog's findViewById calls, or testo and
@@ -111,8 +111,9 @@ public class cilindrata extends Activity {
 	        	dialog.show(); //Visualizza (lancia) la dialog
 	        	  
 	            }catch(Exception e){
-	            	// A failure while building the result popup is shown as a long toast, and the
-	            	// screen stays open.
+	            	// A field that is not a number, such as an empty cylinder count, or a failure
+	            	// while building the result popup is shown as a long toast, and the screen
+	            	// stays open.
 	            	Toast.makeText(cilindrata.this, "Errore: "+e.toString(), Toast.LENGTH_LONG).show();
 	             }
 		

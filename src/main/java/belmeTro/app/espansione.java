@@ -76,9 +76,11 @@ public class espansione extends Activity {
                 {
                     // Both formats use the device's default locale for grouping and decimal
                     // separators, so the same number can show as 4.56 or 4,56.
-                    DecimalFormat oneDecimalPlaces = new DecimalFormat("#,#0.0");
+                    DecimalFormat oneDecimalPlaces = new DecimalFormat("#,##0.0");
                     DecimalFormat twoDecimalPlaces = new DecimalFormat("#,##0.00");
                     
+                    try
+                    {
                     //recupero i valori inseriti dall'utente nei campi di input
                     Double valoreGradiFaseScarico = Double.parseDouble(gradiFaseScarico.getText().toString());
                     Double valoreRegimeDiRotazione = Double.parseDouble(regimeDiRotazione.getText().toString());
@@ -135,11 +137,9 @@ public class espansione extends Activity {
                     Double valoreLunghezzaControConoConvergenteL4 = ((valoreDiametroFinaleConoDivergenteD3 - valoreDiametroSpilloD4) / 2) * (1 / Math.tan(Math.toRadians(valoreAngoloControConoConvergenteA3)));
                     
                     // mostro schermata risultato  
-                    try
-                    {
                         // The dialog and its views are rebuilt on every click. Any exception while
                         // building or showing it, such as a view id missing from the layout, ends
-                        // up in the toast below.
+                        // up in the toast below, as does a field that is not a number.
                         final Dialog dialog = new Dialog(espansione.this);
                         dialog.setContentView(R.layout.schema_risultato_espansione);
                         dialog.setTitle("PROGETTA L'ESPANSIONE");

@@ -59,24 +59,24 @@ public class rapporto_di_compressione extends Activity {
                 }
                 else //nessun campo vuoto
                 {
+                    // A field that is not a number, such as an empty cylinder count, or any
+                    // exception while building the dialog is shown as a toast.
+                    try
+                    {
                     //recupero i valori inseriti dall'utente nei campi di input
                     Double valoreCilindrata = Double.parseDouble(cilindrata.getText().toString());
                     Double valoreVolumeCameraDiScoppio = Double.parseDouble(volumeCameraDiScoppio.getText().toString());
                     Double numeroCilindri = Double.parseDouble(cilindri.getText().toString());
                     
                     // Both terms are multiplied by the cylinder count, so the count cancels and
-                    // the result is (displacement − chamber)/chamber for any nonzero count. For
-                    // example, 50 and 5 give 45/5 = 9.00. A count of 0 gives 0/0 = NaN, and a
+                    // the result is (displacement + chamber)/chamber for any nonzero count. For
+                    // example, 50 and 5 give 55/5 = 11.00. A count of 0 gives 0/0 = NaN, and a
                     // chamber volume of 0 gives Infinity; doubles divide without throwing.
-                    Double valoreRapportoDiCompressione = ((valoreCilindrata * numeroCilindri) - (valoreVolumeCameraDiScoppio * numeroCilindri)) / (valoreVolumeCameraDiScoppio * numeroCilindri);
+                    Double valoreRapportoDiCompressione = ((valoreCilindrata * numeroCilindri) + (valoreVolumeCameraDiScoppio * numeroCilindri)) / (valoreVolumeCameraDiScoppio * numeroCilindri);
                     // Uses the default locale's separators, so 9 shows as 9.00 or 9,00 depending
                     // on the device.
                     DecimalFormat twoDecimalPlaces = new DecimalFormat("#,##0.00");
                     
-                    // Any exception while building the dialog, such as a view id missing from the
-                    // layout, is shown as a toast.
-                    try
-                    {
                         final Dialog dialog = new Dialog(rapporto_di_compressione.this);
                         dialog.setContentView(R.layout.schema_risultato);
                         dialog.setTitle("CALCOLA LA COMPRESSIONE");

@@ -94,6 +94,8 @@ Calcola.setOnClickListener(new View.OnClickListener()
 													    		Toast.makeText(rapporto_di_trasmissione.this, "Indicare la circonferenza di rotolamento della ruota posteriore. Indicata spesso sui cataloghi dei costruttori di pneumatici.", Toast.LENGTH_LONG).show();
 														   	} else
 													   		{
+																try
+																{
 													   			// Rpm, diameters and circumference are parsed as
 													   			// Double and teeth counts as Integer. Mixing them
 													   			// keeps the arithmetic below in double precision, so
@@ -127,13 +129,12 @@ Calcola.setOnClickListener(new View.OnClickListener()
 															    DecimalFormat twoDecimalPlaces = new DecimalFormat("#,##0.00");
 													   			
 													   			//creo la finestra di dialogo che mostra l'output
-																try
-																{
 				                            
 					                            					// The result is shown in a dialog using the
 					                            					// schema_risultato layout. Any exception while
-					                            					// building it is reported as a toast instead of
-					                            					// closing the screen.
+					                            					// building it, or a field that is not a number,
+					                            					// is reported as a toast instead of closing the
+					                            					// screen.
 					                            					final Dialog dialog = new Dialog(rapporto_di_trasmissione.this);
 					                            					dialog.setContentView(R.layout.schema_risultato);
 					                            					dialog.setTitle("CALCOLA LA TRASMISSIONE");

@@ -40,6 +40,7 @@ public class website extends Activity
 			 	wifimgr.setWifiEnabled(true);
 			    // mostro un toast che segnala lo stato della connessione WiFi
 			    registerReceiver(WifiStateChangedReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+			    wifiReceiverRegistered = true;
 
 	            //No button clicked
 	        case DialogInterface.BUTTON_NEGATIVE:
@@ -85,8 +86,9 @@ public class website extends Activity
 	/**
 	 * Shows a toast for each Wi-Fi state change after the user agrees to enable Wi-Fi. A missing
 	 * extra is treated as WIFI_STATE_UNKNOWN. The broadcast is sticky, so the current state is
-	 * delivered right after registration.
+	 * delivered right after registration. It is unregistered when the screen is destroyed.
 	 */
+	private boolean wifiReceiverRegistered;
 	private BroadcastReceiver WifiStateChangedReceiver = new BroadcastReceiver()   
     {   
             @Override   
@@ -114,6 +116,14 @@ public class website extends Activity
                     }   
             }   
     };    	
+
+    @Override
+    protected void onDestroy()
+    {
+    	super.onDestroy();
+    	if (wifiReceiverRegistered)
+    		unregisterReceiver(WifiStateChangedReceiver);
+    }
 
     /**
      * Same menu and navigation as rapporto_di_trasmissione.

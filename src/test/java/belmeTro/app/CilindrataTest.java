@@ -47,4 +47,13 @@ public class CilindrataTest {
         assertEquals("Indicare il valore della corsa", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void emptyCylinderCountIsShownAsAnErrorAndTheScreenStays() {
+        type(R.id.alesaggio, "50");
+        type(R.id.corsa, "50");
+        screen.findViewById(R.id.Calcola).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Errore: java.lang.NumberFormatException"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

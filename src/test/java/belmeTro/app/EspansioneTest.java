@@ -46,4 +46,23 @@ public class EspansioneTest {
         assertEquals("Indicare il valore dell'area della luce di scarico (mm2)", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void emptyAngleIsShownAsAnErrorAndTheScreenStays() {
+        screen.findViewById(R.id.CompilaConDatiDiEsempio).performClick();
+        ((EditText) screen.findViewById(R.id.angoloConoDivergenteA2)).setText("");
+        screen.findViewById(R.id.Calcola).performClick();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Errore: java.lang.NumberFormatException"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aLengthOfThreeDigitsHasNoGroupingSeparator() {
+        screen.findViewById(R.id.CompilaConDatiDiEsempio).performClick();
+        ((EditText) screen.findViewById(R.id.regimeDiRotazione)).setText("4000");
+        screen.findViewById(R.id.Calcola).performClick();
+
+        assertEquals("137.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lunghezzaCilindroL3)).getText().toString());
+    }
 }

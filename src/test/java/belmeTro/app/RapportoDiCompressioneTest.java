@@ -33,7 +33,7 @@ public class RapportoDiCompressioneTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Il rapporto di compressione è 9.00/1",
+        assertEquals("Il rapporto di compressione è 11.00/1",
                 ((TextView) dialog.findViewById(R.id.testo)).getText().toString());
     }
 
@@ -44,6 +44,15 @@ public class RapportoDiCompressioneTest {
         type(R.id.cilindrata, "50");
         screen.findViewById(R.id.Calcola).performClick();
         assertEquals("Indicare il valore del volume della camera di compressione", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void emptyCylinderCountIsShownAsAnErrorAndTheScreenStays() {
+        type(R.id.cilindrata, "50");
+        type(R.id.volume_camera_di_scoppio, "5");
+        screen.findViewById(R.id.Calcola).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Errore: java.lang.NumberFormatException"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

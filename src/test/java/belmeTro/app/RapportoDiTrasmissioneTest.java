@@ -41,4 +41,14 @@ public class RapportoDiTrasmissioneTest {
         assertEquals("Indicare il numero di denti secondari dell'ingranaggio condotto", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void decimalTeethCountIsShownAsAnErrorAndTheScreenStays() {
+        screen.findViewById(R.id.CompilaConDatiDiEsempio).performClick();
+        ((EditText) screen.findViewById(R.id.numeroDentiPrimariConduttore)).setText("18.5");
+        screen.findViewById(R.id.Calcola).performClick();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Errore: java.lang.NumberFormatException"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
