@@ -83,12 +83,13 @@ public class website extends Activity
 	    
     }
 
+	private boolean wifiReceiverRegistered;
+
 	/**
 	 * Shows a toast for each Wi-Fi state change after the user agrees to enable Wi-Fi. A missing
 	 * extra is treated as WIFI_STATE_UNKNOWN. The broadcast is sticky, so the current state is
 	 * delivered right after registration. It is unregistered when the screen is destroyed.
 	 */
-	private boolean wifiReceiverRegistered;
 	private BroadcastReceiver WifiStateChangedReceiver = new BroadcastReceiver()   
     {   
             @Override   
