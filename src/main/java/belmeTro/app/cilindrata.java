@@ -76,7 +76,7 @@ public class cilindrata extends Activity {
         		valoreCilindrataTotale = valoreCilindrataUnitaria * numeroCilindri; 
         		
         		//cosi posso utilizzare la funzione format
-        		java.text.DecimalFormat fmt = new java.text.DecimalFormat("#,##0.00");
+        		DecimalFormat fmt = new DecimalFormat("#,##0.00");
 		
 	            //Pop-up (Dialog) tramite il click su button
 	            final Dialog dialog = new Dialog(cilindrata.this);
